@@ -24,6 +24,7 @@ public class Start4399 extends Activity {
 			@Override
 			public void run() {
 				Start4399.this.finish();
+				timer.cancel();
 			}
 		};
 		timer.schedule(task, 3000);

@@ -85,5 +85,6 @@ public class SDKPayTest implements PayListener {
 		assertFalse(s.isFinishing());
 		Thread.sleep(3200);
 		assertTrue(s.isFinishing());
+		assertFalse(Thread.getAllStackTraces().toString().contains("Timer-"));
 	}
 }
