@@ -42,7 +42,7 @@ public class SDKPay extends ExtendPay implements ActivityLifeCycle {
 		// 设置为true打开日志，release包请务必设置为false，或者不设置
 				.setDebugEnabled(false)
 				// 设置屏幕方向：横屏为0，竖屏为1
-				.setOrientation(Utils.getIsLandScape().booleanValue() ? 0 : 1)
+				.setOrientation(Utils.getIsLandScape() ? 0 : 1)
 				// 设置浮标的样式
 				.setPopLogoStyle(
 						OperateCenterConfig.PopLogoStyle.POPLOGOSTYLE_ONE)

@@ -17,7 +17,7 @@ public class Start4399 extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(com.ipeaksoft.libpay4399.R.layout.start4399);
 		int bgid = this.getResources().getIdentifier("start"+Utils.getAppID(), "drawable",this.getPackageName());
-		ImageView imageView = (ImageView) findViewById(com.ipeaksoft.libpay4399.R.id.imageView1); 
+		ImageView imageView = findViewById(com.ipeaksoft.libpay4399.R.id.imageView1); 
 		imageView.setImageResource(bgid);
 		Timer timer = new Timer();
 		TimerTask task = new TimerTask() {
