@@ -89,14 +89,14 @@ public class SDKPay extends ExtendPay implements ActivityLifeCycle {
 			onLogin();
 			return;
 		}
-		ProductData par = PayHandler.getInstance().payCodes
+		ProductData product = PayHandler.getInstance().payCodes
 				.getProductData(payCode);
-		if (par == null) {
+		if (product == null) {
 			ZLog.error("计费点信息获取失败，暂无法支付！");
 			return;
 		}
-		float amount = par.getPrice();
-		String productName = par.getName();
+		float amount = product.getPrice();
+		String productName = product.getName();
 		int orderAmount = (int) amount;
 		// 测试支付时，金额最小只能是1元
 		if (KengSDK.getInstance().isTestPay()) {
